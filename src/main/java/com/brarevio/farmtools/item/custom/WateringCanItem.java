@@ -74,7 +74,7 @@ public final class WateringCanItem extends class_1792 {
         // --- Raycast (source-only) to bound the water search ---
         class_239 hit = method_7872(level, player, class_3959.class_242.field_1345);
 
-        // The scan ends at the ray hit if there is one, otherwise MAX_RAY_DISTANCE along the look
+        // The scan is aimed at the ray hit if there is one, otherwise MAX_RAY_DISTANCE along the look
         // direction.
         class_243 eye = player.method_33571();
         class_243 look = player.method_5720();
@@ -132,8 +132,8 @@ public final class WateringCanItem extends class_1792 {
             return null;
         }
 
-        // A hit farther than MAX_RAY_DISTANCE is still scanned only up to 5 blocks.
-        double max = Math.min(dist, MAX_RAY_DISTANCE);
+        // One step past the hit reaches into the water below its surface; never past 5 blocks.
+        double max = Math.min(dist + RAY_SCAN_STEP, MAX_RAY_DISTANCE);
         class_243 dir = delta.method_1029();
 
         long lastPosLong = Long.MIN_VALUE; // avoid duplicate block checks in a row

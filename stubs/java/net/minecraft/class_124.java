@@ -1,0 +1,14 @@
+// Stand-in for the game's Formatting: the colours the mod uses.
+package net.minecraft;
+
+public enum class_124 {
+	field_1080,
+	field_1063,
+	field_1061,
+	field_1054,
+	field_1060,
+	field_1062,
+	field_1077,
+	field_1075,
+	field_1078
+}
