@@ -109,7 +109,6 @@ public class class_1792 implements class_1935 {
 	public static class class_1793 {
 		int maxCount = 64;
 		int maxDamage;
-		boolean fireproof;
 
 		public class_1793 method_7889(int maxCount) {
 			this.maxCount = maxCount;
@@ -122,8 +121,8 @@ public class class_1792 implements class_1935 {
 			return this;
 		}
 
+		/** Fire resistance: nothing in the stand-in burns. */
 		public class_1793 method_24359() {
-			this.fireproof = true;
 			return this;
 		}
 	}
