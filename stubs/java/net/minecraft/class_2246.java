@@ -12,10 +12,10 @@ public final class class_2246 {
 	public static final class_2248 field_10382 = register("water", new class_2404());
 	public static final class_2248 field_10479 = register("grass", new class_2261(true));
 	public static final class_2248 field_10112 = register("fern", new class_2261(true));
-	public static final class_2248 field_10214 = register("tall_grass", new class_2261(true));
-	public static final class_2248 field_10313 = register("large_fern", new class_2261(true));
+	public static final class_2248 field_10214 = register("tall_grass", new class_2320(true));
+	public static final class_2248 field_10313 = register("large_fern", new class_2320(true));
 	public static final class_2248 field_10182 = register("dandelion", new class_2261(false));
-	public static final class_2248 field_10583 = register("sunflower", new class_2261(false));
+	public static final class_2248 field_10583 = register("sunflower", new class_2320(false));
 	public static final class_2248 field_10293 = register("wheat", new class_2302());
 	public static final class_2248 field_10609 = register("carrots", new class_2302());
 	public static final class_2248 field_9974 = register("nether_wart", new class_2421());

@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class class_2248 extends class_4970 {
-	private final class_2680 defaultState;
+	private class_2680 defaultState;
 
 	public class_2248(boolean solid, boolean replaceable, class_2758... properties) {
 		super(solid, replaceable);
@@ -16,6 +16,13 @@ public class class_2248 extends class_4970 {
 
 	public final class_2680 method_9564() {
 		return defaultState;
+	}
+
+	protected final void method_9590(class_2680 state) {
+		this.defaultState = state;
+	}
+
+	public void method_9567(class_1937 world, class_2338 pos, class_2680 state, class_1309 placer, class_1799 stack) {
 	}
 
 	/** What the block's loot would drop, recorded by a server world. */

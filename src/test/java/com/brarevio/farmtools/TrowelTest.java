@@ -21,8 +21,10 @@ import net.minecraft.class_1838;
 import net.minecraft.class_2246;
 import net.minecraft.class_2248;
 import net.minecraft.class_2302;
+import net.minecraft.class_2320;
 import net.minecraft.class_2338;
 import net.minecraft.class_2680;
+import net.minecraft.class_2756;
 import net.minecraft.class_3218;
 
 import org.junit.jupiter.api.Test;
@@ -34,6 +36,7 @@ class TrowelTest {
 
 	private static final class_1792 WHEAT_SEEDS = new class_1747(class_2246.field_10293, new class_1792.class_1793());
 	private static final class_1792 CARROT = new class_1747(class_2246.field_10609, new class_1792.class_1793());
+	private static final class_1792 SUNFLOWER = new class_1747(class_2246.field_10583, new class_1792.class_1793());
 	private static final class_1792 DIRT = new class_1747(class_2246.field_10566, new class_1792.class_1793());
 	private static final class_2680 AIR = class_2246.field_10124.method_9564();
 	private static final class_2680 FARMLAND = class_2246.field_10362.method_9564();
@@ -136,6 +139,24 @@ class TrowelTest {
 		Farm outside = farm(class_2246.field_10362, AIR);
 		outside.player.method_31548().method_5447(20, new class_1799(WHEAT_SEEDS));
 		assertEquals(class_1269.field_5811, outside.click(0, 64, 0));
+	}
+
+	@Test
+	void aTallFlowerIsPlantedWholeWhereThereIsRoomAndSkippedElsewhere() {
+		class_1799 sunflowers = new class_1799(SUNFLOWER, 4);
+		Farm farm = farm(class_2246.field_10362, AIR, sunflowers, new class_1799(WHEAT_SEEDS));
+		farm.click(0, 64, 0);
+		class_2680 lower = class_2246.field_10583.method_9564();
+		assertEquals(lower, farm.get(0, 65, 0));
+		assertEquals(lower.method_11657(class_2320.field_10929, class_2756.field_12609), farm.get(0, 66, 0));
+		assertEquals(3, sunflowers.method_7947());
+
+		class_2680 stone = class_2246.field_10340.method_9564();
+		Farm roofed = farm(class_2246.field_10362, AIR, new class_1799(SUNFLOWER, 4), new class_1799(WHEAT_SEEDS));
+		roofed.set(0, 66, 0, stone);
+		roofed.click(0, 64, 0);
+		assertEquals(planted(class_2246.field_10293), roofed.get(0, 65, 0));
+		assertEquals(stone, roofed.get(0, 66, 0));
 	}
 
 	@Test

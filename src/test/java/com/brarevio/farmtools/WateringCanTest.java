@@ -12,6 +12,7 @@ import net.minecraft.class_1268;
 import net.minecraft.class_1269;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
+import net.minecraft.class_1937;
 import net.minecraft.class_2246;
 import net.minecraft.class_2282;
 import net.minecraft.class_2302;
@@ -79,6 +80,10 @@ class WateringCanTest {
 		dry.set(0, 62, 0, class_2246.field_10340.method_9564());
 		assertEquals(class_1269.field_5811, use(dry));
 		assertEquals(0, water(dry.tool()));
+
+		// In shallow water the crosshair finds the floor: an empty can passes that click on to the item use.
+		Farm shallow = new Farm(new class_1937(true), ModItems.WOODEN_WATERING_CAN);
+		assertEquals(class_1269.field_5811, shallow.click(0, 61, 0));
 	}
 
 	@Test

@@ -19,6 +19,7 @@ import net.minecraft.class_1937;
 import net.minecraft.class_2246;
 import net.minecraft.class_2248;
 import net.minecraft.class_2261;
+import net.minecraft.class_2320;
 import net.minecraft.class_2338;
 import net.minecraft.class_2398;
 import net.minecraft.class_2561;
@@ -124,6 +125,8 @@ public final class TrowelItem extends class_1792 {
         if (placement == null) return false;
 
         level.method_8652(plantPos, placement.state(), 3);
+        // The placement hook sets what else the plant needs, such as a tall plant's upper half.
+        placement.state().method_26204().method_9567(level, plantPos, placement.state(), player, candidate);
 
         // The seed is used up only when the player's method_31549().field_7477 is unset.
         if (!player.method_31549().field_7477) {
@@ -202,7 +205,7 @@ public final class TrowelItem extends class_1792 {
     @Nullable
     private PlantPlacement getPlantPlacement(class_1799 stack, class_3218 level, class_2338 plantPos) {
         // Only block items whose block is a class_2261 qualify. The block's default state must
-        // pass method_26184 at the target spot.
+        // pass method_26184 at the target spot, and a class_2320 needs air above it too.
         if (stack.method_7909() instanceof class_1747 blockItem) {
             class_2248 block = blockItem.method_7711();
 
@@ -210,6 +213,7 @@ public final class TrowelItem extends class_1792 {
 
             class_2680 plantState = block.method_9564();
             if (!plantState.method_26184(level, plantPos)) return null;
+            if (block instanceof class_2320 && !level.method_8320(plantPos.method_10084()).method_26215()) return null;
 
             return new PlantPlacement(plantState);
         }

@@ -167,7 +167,8 @@ public final class WateringCanItem extends class_1792 {
         class_2338 origin = ctx.method_8037();
 
         if (level.field_9236) {
-            return class_1269.method_29236(true);
+            // Without water for a pulse the click is passed on, so the item use can refill the can.
+            return getWater(stack) < tier.waterCostPerPulse() ? class_1269.field_5811 : class_1269.method_29236(true);
         }
 
         class_3218 server = (class_3218) level;
