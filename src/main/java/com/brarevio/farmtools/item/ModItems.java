@@ -1,5 +1,6 @@
 package com.brarevio.farmtools.item;
 
+import com.brarevio.farmtools.FarmToolsMod;
 import com.brarevio.farmtools.item.custom.ScytheItem;
 import com.brarevio.farmtools.item.custom.ScytheTier;
 import com.brarevio.farmtools.item.custom.TrowelItem;
@@ -102,6 +103,6 @@ public final class ModItems {
 	 * is returned so each field can hold it.
 	 */
 	private static class_1792 register(String id, class_1792 item) {
-		return class_2378.method_10230(class_7923.field_41178, new class_2960("brarevio-farming-tools", id), item);
+		return class_2378.method_10230(class_7923.field_41178, new class_2960(FarmToolsMod.MOD_ID, id), item);
 	}
 }

@@ -1,5 +1,6 @@
 package com.brarevio.farmtools.item.custom;
 
+import com.brarevio.farmtools.FarmToolsMod;
 import com.brarevio.farmtools.config.ModConfig;
 import com.brarevio.farmtools.enchant.ModEnchantments;
 
@@ -45,7 +46,7 @@ public final class ScytheItem extends class_1792 {
 	private final ScytheTier tier;
 
 	private static final class_6862<class_2248> SCYTHE_HARVESTABLES =
-			class_6862.method_40092(class_7924.field_41254, new class_2960("brarevio-farming-tools", "scythe_harvestables"));
+			class_6862.method_40092(class_7924.field_41254, new class_2960(FarmToolsMod.MOD_ID, "scythe_harvestables"));
 
 	public ScytheItem(class_1792.class_1793 properties, ScytheTier tier) {
 		super(properties);
