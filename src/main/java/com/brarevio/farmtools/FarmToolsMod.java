@@ -2,7 +2,6 @@ package com.brarevio.farmtools;
 
 import com.brarevio.farmtools.config.JsonScytheTuning;
 import com.brarevio.farmtools.config.ModConfig;
-import com.brarevio.farmtools.config.ScytheConfigData;
 import com.brarevio.farmtools.config.ScytheConfigLoader;
 import com.brarevio.farmtools.enchant.ModEnchantments;
 import com.brarevio.farmtools.item.ModCreativeTabs;
@@ -19,18 +18,10 @@ public final class FarmToolsMod implements ModInitializer {
 
     @Override
     public void onInitialize() {
-        // 1) Enchantments
         ModEnchantments.init();
-
-        // 2) Items
         ModItems.init();
-
-        // 3) Creative tab
         ModCreativeTabs.init();
-
-        // 4) Config (JSON)
-        ScytheConfigData scytheCfg = ScytheConfigLoader.loadOrCreateDefault();
-        ModConfig.setScytheTuning(new JsonScytheTuning(scytheCfg));
+        ModConfig.setScytheTuning(new JsonScytheTuning(ScytheConfigLoader.loadOrCreateDefault()));
 
         LOGGER.info("[{}] initialized", MOD_ID);
     }
