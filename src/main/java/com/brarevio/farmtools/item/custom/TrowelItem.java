@@ -97,8 +97,7 @@ public final class TrowelItem extends class_1792 {
         }
 
         if (state.method_27852(class_2246.field_10566) || state.method_27852(class_2246.field_10219)) {
-            class_2338 above = pos.method_10084();
-            class_2680 aboveState = level.method_8320(above);
+            class_2680 aboveState = level.method_8320(pos.method_10084());
 
             // If the block above fails method_45474, nothing changes and no durability is spent.
             if (!aboveState.method_45474()) return false;
@@ -196,8 +195,7 @@ public final class TrowelItem extends class_1792 {
 
     private boolean isPlantableForPos(class_1799 stack, class_3218 level, class_2338 plantPos) {
         if (stack.method_7960()) return false;
-        PlantPlacement placement = getPlantPlacement(stack, level, plantPos);
-        return placement != null;
+        return getPlantPlacement(stack, level, plantPos) != null;
     }
 
     private record PlantPlacement(class_2680 state) {}

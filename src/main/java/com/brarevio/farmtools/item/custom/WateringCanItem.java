@@ -346,7 +346,7 @@ public final class WateringCanItem extends class_1792 {
         if (stack.method_7963() && stack.method_7936() > 0) {
             int max = stack.method_7936();
             int remaining = max - stack.method_7919();
-            float pct = (float) remaining / (float) max;
+            float pct = (float) remaining / max;
 
             if (pct <= 0.33f) {
                 tooltip.add(class_2561.method_43471("tooltip.brarevio-farming-tools.watering_can.condition.fragile")
@@ -373,7 +373,7 @@ public final class WateringCanItem extends class_1792 {
         int cap = tier.waterCapacity();
         if (cap <= 0) return 0;
 
-        float pct = (float) water / (float) cap;
+        float pct = (float) water / cap;
         // Width runs 0-13. For example, 60 of 120 gives round(6.5) = 7.
         return class_3532.method_15340(Math.round(13.0f * pct), 0, 13);
     }
