@@ -42,10 +42,12 @@ public final class ReapingEnchantment extends class_1887 {
         return false;
     }
 
+    @Override
     public boolean method_25949() {
         return true;
     }
 
+    @Override
     public boolean method_25950() {
         return true;
     }
